@@ -70,6 +70,11 @@ class SAdLayoutParams {
 		this.ptMarginDesc = ptMarginDesc;
 
 		int iImgWidth;
+
+		// A part absent from this ad must not keep its rect from the previous one.
+		rcAd.setEmpty();
+		rcLeftLogo.setEmpty();
+		rcRightLogo.setEmpty();
 		
 		// The ad image's size depends only on the area height and margins, not on rcOrgAd. With
 		// height 80 and margin (4,4) it becomes (4,4,76,76).
