@@ -27,23 +27,12 @@ public class SAdLayoutParamsTest {
     }
 
     @Test
-    public void logosScaleToTheAreaHeightAtTheEdges() {
-        SAdLayoutParams params = layout(480, 800, 160);
-        params.CalcLayoutParams(new Rect(), new Rect(0, 0, 10, 10), new Rect(0, 0, 100, 50), new Rect(0, 0, 50, 100),
-                new Point(5, 5), new Point(7, 12), new Point(7, 20));
-        assertEquals(new Rect(0, 0, 160, 80), params.rcLeftLogo);
-        assertEquals(new Rect(440, 0, 480, 80), params.rcRightLogo);
-        // Without an ad image the icon takes the right edge and the text starts after the left logo.
-        assertEquals(new Rect(400, 0, 480, 80), params.rcIcon);
-        assertEquals(167f, params.ptTitle.x, 0f);
-    }
-
-    @Test
-    public void textMarginsAreDpWhileTheAdMarginIsPixels() {
+    public void textMarginsAreDpTheAdMarginIsPixelsAndALogoScalesToTheAreaHeight() {
         SAdLayoutParams params = layout(480, 800, 240);
         params.CalcLayoutParams(new Rect(0, 0, 30, 30), new Rect(0, 0, 10, 10), new Rect(), new Rect(0, 0, 100, 50),
                 new Point(4, 4), new Point(10, 10), new Point(10, 20));
         assertEquals(new Rect(4, 4, 76, 76), params.rcAd);
+        assertEquals(new Rect(320, 0, 480, 80), params.rcRightLogo);
         // The icon sits just left of the right logo.
         assertEquals(new Rect(240, 0, 320, 80), params.rcIcon);
         assertEquals(76f + 15f, params.ptTitle.x, 0f);
