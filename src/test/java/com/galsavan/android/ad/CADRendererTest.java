@@ -33,9 +33,9 @@ public class CADRendererTest {
     }
 
     // An ad with no ad image, a 100x50 left logo, a see-through icon and no right logo.
-    private static void renderWithLeftLogo(CADRenderer in_renderer) {
+    private static void renderWithLeftLogo(CADRenderer in_renderer, int in_iAdSize) {
         in_renderer.Render(solid(8, 8, Color.BLUE), null, solid(10, 10, Color.TRANSPARENT), solid(100, 50, Color.RED),
-                null, "Title", "Description", ICON_BKGND, 120);
+                null, "Title", "Description", ICON_BKGND, in_iAdSize);
     }
 
     // The x of the leftmost white (text) pixel, or -1.
@@ -83,7 +83,7 @@ public class CADRendererTest {
     @Test
     public void adWithLeftLogoDrawsEachPartInPlace() {
         CADRenderer renderer = renderer();
-        renderWithLeftLogo(renderer);
+        renderWithLeftLogo(renderer, 120);
         Bitmap bmp = renderer.getBitmap();
 
         assertEquals(Color.RED, bmp.getPixel(0, 0));
@@ -99,10 +99,10 @@ public class CADRendererTest {
     @Test
     public void adWithLeftLogoAfterAdWithAdImageMatchesAFreshRenderer() {
         CADRenderer fresh = renderer();
-        renderWithLeftLogo(fresh);
+        renderWithLeftLogo(fresh, 120);
         CADRenderer reused = renderer();
         renderWithAdImage(reused);
-        renderWithLeftLogo(reused);
+        renderWithLeftLogo(reused, 120);
 
         assertTrue(fresh.getBitmap().sameAs(reused.getBitmap()));
     }
@@ -132,13 +132,12 @@ public class CADRendererTest {
     @Test
     public void adSizeAbove100AndAt100PlaceTextDifferently() {
         CADRenderer renderer = renderer();
-        renderWithLeftLogo(renderer);
+        renderWithLeftLogo(renderer, 120);
         // 120 / 9.5 = 12 dp down for the title; 120 / 6 = 20 dp up from the bottom for the description.
         assertEquals(12f, renderer.m_sAdLayoutParams.ptTitle.y, 0f);
         assertEquals(27f, renderer.m_sAdLayoutParams.ptDesc.y, 0f);
 
-        renderer.Render(solid(8, 8, Color.BLUE), null, solid(10, 10, Color.TRANSPARENT), solid(100, 50, Color.RED),
-                null, "Title", "Description", ICON_BKGND, 100);
+        renderWithLeftLogo(renderer, 100);
         // 100 / 8.5 = 11 and 100 / 6.5 = 15.
         assertEquals(11f, renderer.m_sAdLayoutParams.ptTitle.y, 0f);
         assertEquals(32f, renderer.m_sAdLayoutParams.ptDesc.y, 0f);
