@@ -10,6 +10,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
@@ -69,10 +70,10 @@ class CADRenderer {
     public void Render(Bitmap in_bmpBkgnd, Bitmap in_bmpAd, Bitmap in_bmpIcon, Bitmap in_bmpLeftLogo, Bitmap in_bmpRightLogo,
                        String in_strTitle, String in_strDesc, int[] in_colorsIconBkgnd, int ad_size) {
         if (in_bmpAd != null) {
-            if (in_bmpBkgnd == null || in_bmpIcon == null || in_bmpRightLogo == null || in_strTitle == "" || in_strDesc == "")
+            if (in_bmpBkgnd == null || in_bmpIcon == null || in_bmpRightLogo == null || TextUtils.isEmpty(in_strTitle) || TextUtils.isEmpty(in_strDesc))
                 throw new RuntimeException("One of ad elements is missing!");
         } else {
-            if (in_bmpBkgnd == null || in_bmpLeftLogo == null || in_bmpIcon == null || in_strTitle == "" || in_strDesc == "")
+            if (in_bmpBkgnd == null || in_bmpLeftLogo == null || in_bmpIcon == null || TextUtils.isEmpty(in_strTitle) || TextUtils.isEmpty(in_strDesc))
                 throw new RuntimeException("One of ad elements is missing!");
         }
 

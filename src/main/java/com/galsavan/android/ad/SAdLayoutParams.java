@@ -79,7 +79,8 @@ class SAdLayoutParams {
 		// The ad image's size depends only on the area height and margins, not on rcOrgAd. With
 		// height 80 and margin (4,4) it becomes (4,4,76,76).
 		if (!rcOrgAd.isEmpty()) {
-			rcAd.left = rcAd.top = ptMarginAd.x;
+			rcAd.left = ptMarginAd.x;
+			rcAd.top = ptMarginAd.y;
 			rcAd.right = rcAreaAd.height() - ptMarginAd.y * 2 + ptMarginAd.x;
 			rcAd.bottom = rcAreaAd.height() - ptMarginAd.y;
 		}

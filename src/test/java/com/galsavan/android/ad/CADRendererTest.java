@@ -116,12 +116,16 @@ public class CADRendererTest {
                 {solid(4, 4, Color.BLUE), solid(4, 4, Color.GREEN), solid(4, 4, Color.YELLOW), null, null},
                 {solid(4, 4, Color.BLUE), null, solid(4, 4, Color.YELLOW), null, solid(4, 4, Color.MAGENTA)},
                 {solid(4, 4, Color.BLUE), null, solid(4, 4, Color.YELLOW), solid(4, 4, Color.RED), null},
+                {solid(4, 4, Color.BLUE), null, solid(4, 4, Color.YELLOW), solid(4, 4, Color.RED), null},
+                {solid(4, 4, Color.BLUE), null, solid(4, 4, Color.YELLOW), solid(4, 4, Color.RED), null},
         };
+        // The last three cases have every image but an empty title, one built at run time, or no description.
+        String[][] texts = {{"Title", "Description"}, {"Title", "Description"}, {"Title", "Description"},
+                {"", "Description"}, {new String(""), "Description"}, {"Title", null}};
         for (int i = 0; i < parts.length; i++) {
             Bitmap[] p = parts[i];
             try {
-                // The last case has every image but an empty title.
-                renderer.Render(p[0], p[1], p[2], p[3], p[4], i == 3 ? "" : "Title", "Description", ICON_BKGND, 120);
+                renderer.Render(p[0], p[1], p[2], p[3], p[4], texts[i][0], texts[i][1], ICON_BKGND, 120);
                 fail("case " + i + " did not throw");
             } catch (RuntimeException e) {
                 assertEquals("One of ad elements is missing!", e.getMessage());

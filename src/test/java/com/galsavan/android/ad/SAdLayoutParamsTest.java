@@ -30,14 +30,15 @@ public class SAdLayoutParamsTest {
     public void textMarginsAreDpTheAdMarginIsPixelsAndALogoScalesToTheAreaHeight() {
         SAdLayoutParams params = layout(480, 800, 240);
         params.CalcLayoutParams(new Rect(0, 0, 30, 30), new Rect(0, 0, 10, 10), new Rect(), new Rect(0, 0, 100, 50),
-                new Point(4, 4), new Point(10, 10), new Point(10, 20));
-        assertEquals(new Rect(4, 4, 76, 76), params.rcAd);
+                new Point(4, 8), new Point(10, 10), new Point(10, 20));
+        // The ad image stays square: 4 px in from the left, 8 px in from the top and bottom.
+        assertEquals(new Rect(4, 8, 68, 72), params.rcAd);
         assertEquals(new Rect(320, 0, 480, 80), params.rcRightLogo);
         // The icon sits just left of the right logo.
         assertEquals(new Rect(240, 0, 320, 80), params.rcIcon);
-        assertEquals(76f + 15f, params.ptTitle.x, 0f);
+        assertEquals(68f + 15f, params.ptTitle.x, 0f);
         assertEquals(15f, params.ptTitle.y, 0f);
-        assertEquals(76f + 15f, params.ptDesc.x, 0f);
+        assertEquals(68f + 15f, params.ptDesc.x, 0f);
         assertEquals(80f - 30f, params.ptDesc.y, 0f);
     }
 }
