@@ -174,15 +174,14 @@ class CADRenderer {
         m_canvas.drawText(in_strDesc, m_sAdLayoutParams.ptDesc.x, m_sAdLayoutParams.ptDesc.y, m_paint);
 
         /* 아이콘 그리기.. */
-        GradientDrawable m_bmpIconBkgnd = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, in_colorsIconBkgnd);
-        m_bmpIconBkgnd.setShape(GradientDrawable.RECTANGLE);
+        GradientDrawable drawableIconBkgnd = new GradientDrawable(GradientDrawable.Orientation.BOTTOM_TOP, in_colorsIconBkgnd);
+        drawableIconBkgnd.setShape(GradientDrawable.RECTANGLE);
 
-        m_bmpIconBkgnd.setBounds(new Rect(m_sAdLayoutParams.rcIcon.left, m_sAdLayoutParams.rcIcon.top,
-                m_sAdLayoutParams.rcIcon.right, m_sAdLayoutParams.rcIcon.bottom));
+        drawableIconBkgnd.setBounds(m_sAdLayoutParams.rcIcon);
         // The gradient is drawn under the icon so it shows through any transparent pixels of the
         // icon.
-        m_bmpIconBkgnd.draw(m_canvas);
-        m_bmpIconBkgnd = null;
+        drawableIconBkgnd.draw(m_canvas);
+        drawableIconBkgnd = null;
 
         Bitmap bmpScaledIcon = Bitmap.createScaledBitmap(in_bmpIcon, m_sAdLayoutParams.rcIcon.width(),
                 m_sAdLayoutParams.rcIcon.height(), true);
