@@ -83,12 +83,12 @@ class CADRenderer {
         Rect rcRightLogo = new Rect();
         // Absent parts stay as empty 0x0 rects when passed to CalcLayoutParams.
         if (in_bmpAd != null)
-            rcAd.set(new Rect(0, 0, in_bmpAd.getWidth(), in_bmpAd.getHeight()));
+            rcAd.set(0, 0, in_bmpAd.getWidth(), in_bmpAd.getHeight());
         if (in_bmpLeftLogo != null)
-            rcLeftLogo.set(new Rect(0, 0, in_bmpLeftLogo.getWidth(), in_bmpLeftLogo.getHeight()));
+            rcLeftLogo.set(0, 0, in_bmpLeftLogo.getWidth(), in_bmpLeftLogo.getHeight());
         if (in_bmpRightLogo != null)
-            rcRightLogo.set(new Rect(0, 0, in_bmpRightLogo.getWidth(), in_bmpRightLogo.getHeight()));
-        rcIcon.set(new Rect(0, 0, in_bmpIcon.getWidth(), in_bmpIcon.getHeight()));
+            rcRightLogo.set(0, 0, in_bmpRightLogo.getWidth(), in_bmpRightLogo.getHeight());
+        rcIcon.set(0, 0, in_bmpIcon.getWidth(), in_bmpIcon.getHeight());
 
         int title_point=0;
         int desc_point=0;
