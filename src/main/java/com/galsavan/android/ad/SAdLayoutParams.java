@@ -149,6 +149,6 @@ class SAdLayoutParams {
 	 */
 	private float convertUnitFromDptoPx(float in_fDps) {
 		// 160 dpi is the baseline density, so at 240 dpi 10 dp becomes 15 px.
-		return (float) in_fDps * (metrics.densityDpi / 160.0f);
+		return in_fDps * ((float) metrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT);
 	}
 }
